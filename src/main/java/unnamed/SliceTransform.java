@@ -1,7 +1,7 @@
 /*
  * Runs a fixed, straight-line network of bitwise AND, OR, XOR and NOT over the integer words of a
  * CipherState object and writes the results back into that object. The class keeps the state
- * reference it was built with, and every processBlock call reads and overwrites those shared
+ * reference it was built with, and every transform call reads and overwrites those shared
  * words. Many words act as scratch values and are reassigned several times. Others are accumulated
  * by XOR into their previous value, so what one call leaves in the object feeds the next call. The
  * statements depend on each other's latest results and must run in exactly this order.
@@ -15,13 +15,13 @@ package unnamed;
 final class SliceTransform implements BlockTransform {
 
     /**
-     * Assigned only by the constructor; processBlock dereferences it in every statement, so a null
+     * Assigned only by the constructor; transform dereferences it in every statement, so a null
      * state makes the first statement throw NullPointerException.
      */
     private CipherState state;
 
     /**
-     * Stores the reference as given, so changes made by processBlock are seen by every other
+     * Stores the reference as given, so changes made by transform are seen by every other
      * holder of the same CipherState.
      */
     private SliceTransform(CipherState cipherState) {
@@ -38,7 +38,7 @@ final class SliceTransform implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; the arrays are not read or written here.
     @Override
-    public final void processBlock(byte[] inArray, byte[] outArray) {
+    public final void transform(byte[] inArray, byte[] outArray) {
 
         // Every operator is bitwise, so each bit position of the words is an independent
         // evaluation of the same network, and an error in one statement affects every position. b

@@ -2,15 +2,21 @@ package com.app.anti.mosquito.sound.repellent.prank;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,6 +32,7 @@ import com.facebook.ads.NativeAdView;
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 import unnamed.AppConfig;
+import unnamed.AppListAdapter;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
@@ -88,6 +95,49 @@ public class MosquitoActivity extends Activity {
             clickMoreApps(null);
         else
             showDialog(1);
+    }
+
+    /**
+     * Dialog 1 asks for a rating; dialog 2 lists the more-apps entries and is kept in
+     * moreAppsDialog, which clickMoreApps resizes.
+     */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        if (id == 1) {
+            return new AlertDialog.Builder(this)
+                    .setTitle(R.string.rate_title)
+                    .setMessage(R.string.rate_message)
+                    .setPositiveButton(R.string.rate, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            RatingPrefs.setRated(MosquitoActivity.this);
+                            Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (ActivityNotFoundException e) {
+                            }
+                        }
+                    })
+                    .setNegativeButton(R.string.later, null)
+                    .create();
+        }
+        if (id == 2) {
+            GridView grid = new GridView(this);
+            grid.setNumColumns(3);
+            grid.setAdapter(new AppListAdapter(this, Splash1.topApps));
+            grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View v, int position, long rowId) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Splash1.topApps.get(position).link)));
+                    } catch (Exception e) {
+                    }
+                }
+            });
+            moreAppsDialog = new AlertDialog.Builder(this).setTitle(R.string.more_apps).setView(grid).create();
+            return moreAppsDialog;
+        }
+        return super.onCreateDialog(id);
     }
 
     @Override

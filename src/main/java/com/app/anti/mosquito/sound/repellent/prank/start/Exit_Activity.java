@@ -80,7 +80,7 @@ public class Exit_Activity extends Activity {
 
 	private AppListAdapter cachedAdapter;
 	private GridView appGrid;
-	AppGridAdapter gridAdapter;
+	AppListAdapter gridAdapter;
 	boolean remoteFetched = false;
 	NativeAd nativeAd;
 
@@ -157,7 +157,7 @@ public class Exit_Activity extends Activity {
 			// The adapter keeps a reference to this same list, so the shuffle after setAdapter
 			// changes the order it shows.
 			if (appList.size() > 0) {
-				gridAdapter = new AppGridAdapter(Exit_Activity.this, appList);
+				gridAdapter = new AppListAdapter(Exit_Activity.this, appList);
 
 				appGrid.setAdapter(gridAdapter);
 				Collections.shuffle(appList);
@@ -165,7 +165,7 @@ public class Exit_Activity extends Activity {
 				// With no in-memory list, the grid falls back to the list stored by the last
 				// fetch.
 				if (loadStoredApps(getApplicationContext(), cacheKey) != null && loadStoredApps(getApplicationContext(), cacheKey).size() > 0) {
-					gridAdapter = new AppGridAdapter(Exit_Activity.this, loadStoredApps(getApplicationContext(), cacheKey));
+					gridAdapter = new AppListAdapter(Exit_Activity.this, loadStoredApps(getApplicationContext(), cacheKey));
 					appGrid.setAdapter(gridAdapter);
 				}
 			}
@@ -236,7 +236,7 @@ public class Exit_Activity extends Activity {
 	}
 
 	void bindAdapter(Context context) {
-		cachedAdapter = new AppListAdapter(context, cachedList);
+		cachedAdapter = new AppListAdapter(context, appList);
 		appGrid.setAdapter(cachedAdapter);
 	}
 
@@ -261,62 +261,6 @@ public class Exit_Activity extends Activity {
 			e.printStackTrace();
 		}
 		return false;
-	}
-
-	public final class AppGridAdapter extends BaseAdapter {
-		Context context;
-		ArrayList<AppItem> items;
-		LayoutInflater inflater;
-
-		public AppGridAdapter(Context cont, ArrayList<AppItem> items) {
-			super();
-			this.context = cont;
-			this.items = items;
-			inflater = LayoutInflater.from(context);
-
-		}
-
-		@Override
-		public long getItemId(int pos) {
-			return pos;
-		}
-
-		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int pos) {
-			return pos;
-		}
-
-		@Override
-		public View getView(final int pos, View view, ViewGroup parent) {
-			final ViewHolder holder;
-			// New rows get a holder stored in the view tag; recycled rows reuse that tag.
-			if (view == null) {
-				holder = new ViewHolder();
-				view = inflater.inflate(R.layout.grid_itemrow, null);
-				view.setTag(holder);
-			} else {
-				holder = (ViewHolder) view.getTag();
-			}
-			holder.icon = (ImageView) view.findViewById(R.id.icon);
-			holder.nameText = (TextView) view.findViewById(R.id.nameText);
-
-			holder.nameText.setText(items.get(pos).name);
-
-			ImageLoader.with(context).load(items.get(pos).icon).into(holder.icon);
-
-			return view;
-		}
-
-		final class ViewHolder {
-
-			ImageView icon;
-			TextView nameText;
-		}
 	}
 
 	final class ConfigLoadTask extends AsyncTask {
@@ -384,7 +328,7 @@ public class Exit_Activity extends Activity {
 					e.printStackTrace();
 				}
 			}
-			// This always binds cachedList, whether or not the fetch succeeded.
+			// This always binds appList, whether or not the fetch succeeded.
 			bindAdapter(context);
 		}
 	}

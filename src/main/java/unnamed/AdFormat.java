@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad format, as carried by MediationResult.
+ */
+public final class AdFormat {
+}
