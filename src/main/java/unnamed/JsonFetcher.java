@@ -19,10 +19,6 @@ public class JsonFetcher {
 		HttpURLConnection connection = null;
 		try {
 			connection = (HttpURLConnection) new URL(url).openConnection();
-			connection.setConnectTimeout(10000);
-			connection.setReadTimeout(10000);
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-				return null;
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			try (InputStream in = connection.getInputStream()) {
 				byte[] buffer = new byte[4096];
