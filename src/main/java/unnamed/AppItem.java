@@ -6,7 +6,6 @@ package unnamed;
 public class AppItem {
 	public String name;
 	public String link;
-	public String appLink;
 	public String accountLink;
 	public String icon;
 }

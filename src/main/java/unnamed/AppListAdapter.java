@@ -40,7 +40,7 @@ public final class AppListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int pos) {
-		return pos;
+		return items.get(pos);
 	}
 
 	@Override

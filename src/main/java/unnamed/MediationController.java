@@ -181,10 +181,14 @@ public final class MediationController implements Mediator {
         // in list order fix the sequential order.
         PendingResult<MediationResult> pendingResult =
           Futures.submit(exec, new AdapterCallable(this, adapterRequest));
-        runners.put(pendingResult, adapterRequest);
+        synchronized (lock) {
+          runners.put(pendingResult, adapterRequest);
+        }
         submittedRequests.add(pendingResult);
       }
     }
+    // No more tasks come; the pool's threads end once the submitted adapters are done.
+    exec.shutdown();
     switch (mediationMode) {
       // Parallel, then pick the highest priority bid.
       case 2:

@@ -55,7 +55,7 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void showsTheListInMemoryOrElseTheStoredOneAndItsNativeAd() {
+    public void showsTheListInMemoryOrElseTheStoredOneWhoseTapOpensItsLinkAndItsNativeAd() {
         AppItem item = new AppItem();
         item.name = "In memory";
         Exit_Activity.appList.add(item);
@@ -66,8 +66,12 @@ public class ExitScreenTest {
 
         Exit_Activity.appList.clear();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(Exit_Activity.cacheKey, "[{\"name\":\"Stored\"}]").commit();
-        assertEquals(List.of("Stored"), shownNames(start().findViewById(R.id.gridapp)));
+                .putString(Exit_Activity.cacheKey, "[{\"name\":\"Stored\",\"link\":\"market://details?id=stored\"}]").commit();
+        exit = start();
+        GridView grid = exit.findViewById(R.id.gridapp);
+        assertEquals(List.of("Stored"), shownNames(grid));
+        grid.performItemClick(null, 0, 0);
+        assertEquals(Uri.parse("market://details?id=stored"), shadowOf(exit).getNextStartedActivity().getData());
     }
 
     @Test

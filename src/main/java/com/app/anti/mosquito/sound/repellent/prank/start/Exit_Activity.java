@@ -49,6 +49,8 @@ import unnamed.TypeReference;
 
 public class Exit_Activity extends Activity {
 	BroadcastReceiver networkReceiver;
+	/** Holds NetworkReceiver's delayed checks; onDestroy drops those still waiting. */
+	final Handler handler = new Handler();
 	
 	
 	/**
@@ -174,7 +176,7 @@ public class Exit_Activity extends Activity {
 				// Opening a link needs a connection; without one, only a toast is shown.
 				if (hasInternet()){
 					try{
-						Uri uri = Uri.parse(appList.get(position).appLink.toString());
+						Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).link.toString());
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						Exit_Activity.this.startActivity(goToMarket);
 
@@ -302,7 +304,7 @@ public class Exit_Activity extends Activity {
 						String icon = item.getString(iconKey);
 
 						app.name = name;
-						app.appLink = link;
+						app.link = link;
 						app.accountLink = alink;
 						app.icon = icon;
 
@@ -330,6 +332,7 @@ public class Exit_Activity extends Activity {
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(this.networkReceiver);
+		handler.removeCallbacksAndMessages(null);
 		if (nativeAd != null) {
 			nativeAd.destroy();
 		}
@@ -365,7 +368,7 @@ public class Exit_Activity extends Activity {
 					// Waits 4 s and then re-checks connectivity. The fetch runs only if no fetch
 					// has completed yet and cachedList is empty; otherwise the cached list is
 					// rebound.
-					new Handler().postDelayed(new Runnable() {
+					handler.postDelayed(new Runnable() {
 						public void run() {
 							if (!remoteFetched && isNetworkAvailable(context))
 								try {

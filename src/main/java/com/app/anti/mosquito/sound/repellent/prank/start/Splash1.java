@@ -76,8 +76,12 @@ public class Splash1 extends Activity
 
     boolean loadPending = false;
     boolean dataLoaded = false;
+    /** True from an AppLoadTask's start to its end, so the delayed check starts no second load. */
+    boolean loading = false;
 
     BroadcastReceiver networkReceiver;
+    /** Holds NetworkReceiver's delayed checks; onDestroy drops those still waiting. */
+    final Handler handler = new Handler();
     int spareCount = 0;
     int spareIndex = 0;
 
@@ -143,6 +147,7 @@ public class Splash1 extends Activity
         setContentView(R.layout.splash_with_more_games);
 
         final NativeAd splashAd = new NativeAd(this, AppConfig.nativeAdPlacementId);
+        nativeAd = splashAd;
         splashAd.setAdListener(new AdListener()
         {
             @Override
@@ -178,10 +183,9 @@ public class Splash1 extends Activity
             public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 if(AppConfig.isConnected(Splash1.this)) {
                     try {
-                        // position indexes topApps, whatever adapter the grid holds. Any failure,
-                        // including an out-of-range index or a link that cannot be opened, is
-                        // swallowed.
-                        Uri uri = Uri.parse(topApps.get(position).link.toString());
+                        // position indexes the list the grid shows. Any failure, such as a link
+                        // that cannot be opened, is swallowed.
+                        Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).link.toString());
                         Intent mIntent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(mIntent);
                     }
@@ -333,6 +337,7 @@ public class Splash1 extends Activity
     {
         if (nativeAd != null)
             nativeAd.destroy();
+        handler.removeCallbacksAndMessages(null);
         // The receiver registered in onCreate has to be unregistered here, or the activity leaks
         // it.
         unregisterReceiver(networkReceiver);
@@ -391,11 +396,10 @@ public class Splash1 extends Activity
                     Log.d("Network Available ", "Flag No 2");
                     final Context splash = context;
                     System.out.println("SA-okok");
-                    Handler handler = new Handler();
                     Runnable runnableCode = new Runnable() {
                         @Override
                         public void run() {
-                            if (!dataLoaded && isOnline(splash))
+                            if (!dataLoaded && !loading && isOnline(splash))
                             {
                                 try
                                 {
@@ -412,8 +416,8 @@ public class Splash1 extends Activity
                             }
                         }
                     };
-                    // Waits 4000 ms before loading. The runnable checks dataLoaded and
-                    // connectivity again when it runs, because either may have changed by then.
+                    // Waits 4000 ms before loading. The runnable checks dataLoaded, a load still
+                    // running and connectivity again when it runs, because any may have changed.
                     handler.postDelayed(runnableCode, 4000);
                     loadPending = false;
                     // Resets dataLoaded right after posting, so when the runnable fires 4000 ms
@@ -450,6 +454,7 @@ public class Splash1 extends Activity
         protected final void onPostExecute(Object result)
         {
             JSONObject jsonObject = (JSONObject) result;
+            loading = false;
             // A null result means nothing was fetched. dataLoaded then stays false, so a later
             // delayed check in NetworkReceiver can start another load.
             if(jsonObject != null)
@@ -509,6 +514,7 @@ public class Splash1 extends Activity
             // than append to them.
             topApps.clear();
             otherApps.clear();
+            loading = true;
         }
     }
 }
