@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.anti.mosquito.sound.repellent.prank.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public final class AppListAdapter extends BaseAdapter {
 
 		holder.nameText.setText(items.get(pos).name);
 
-		ImageLoader.with(context).load(items.get(pos).icon).into(holder.icon);
+		Picasso.with(context).load(items.get(pos).icon).into(holder.icon);
 
 		return view;
 	}

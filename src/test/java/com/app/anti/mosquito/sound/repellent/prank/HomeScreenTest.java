@@ -20,6 +20,8 @@ import android.widget.PopupMenu;
 
 import com.app.anti.mosquito.sound.repellent.prank.start.Exit_Activity;
 import com.app.anti.mosquito.sound.repellent.prank.start.Splash1;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +43,6 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.AppItem;
 import unnamed.BannerView;
-import unnamed.JsonConverter;
-import unnamed.TypeReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -81,8 +81,8 @@ public class HomeScreenTest {
     private List<String> stored(String key) {
         String json = PreferenceManager.getDefaultSharedPreferences(app).getString(key, null);
         List<String> names = new ArrayList<>();
-        for (AppItem item : new JsonConverter().<ArrayList<AppItem>>fromJson(json,
-                new TypeReference<ArrayList<AppItem>>() {}.type)) names.add(item.name);
+        for (AppItem item : new Gson().<ArrayList<AppItem>>fromJson(json,
+                new TypeToken<ArrayList<AppItem>>() {}.getType())) names.add(item.name);
         return names;
     }
 

@@ -31,6 +31,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,9 +45,7 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.AppItem;
 import unnamed.AppListAdapter;
-import unnamed.JsonConverter;
 import unnamed.JsonFetcher;
-import unnamed.TypeReference;
 
 public class Exit_Activity extends Activity {
 	BroadcastReceiver networkReceiver;
@@ -85,9 +85,7 @@ public class Exit_Activity extends Activity {
 	 */
 	private static ArrayList<AppItem> loadStoredApps(Context context, String cacheKey) {
 		final String json = PreferenceManager.getDefaultSharedPreferences(context).getString(cacheKey, null);
-		JsonConverter converter = new JsonConverter();
-		final ArrayList<AppItem> deserialize = converter.fromJson(json, new TypeReference<ArrayList<AppItem>>() {}.type);
-		return deserialize;
+		return new Gson().fromJson(json, new TypeToken<ArrayList<AppItem>>() {}.getType());
 	}
 
 
@@ -314,7 +312,7 @@ public class Exit_Activity extends Activity {
 						appList.add(app);
 						Collections.shuffle(appList);
 
-						final String json = new JsonConverter().toJson(appList);
+						final String json = new Gson().toJson(appList);
 						SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
 						prefs.putString(cacheKey, json);
 						prefs.commit();

@@ -37,6 +37,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -50,9 +52,7 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.AppItem;
 import unnamed.AppListAdapter;
-import unnamed.JsonConverter;
 import unnamed.JsonFetcher;
-import unnamed.TypeReference;
 
 public class Splash1 extends Activity
 {
@@ -98,8 +98,8 @@ public class Splash1 extends Activity
     {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString(appKey, null);
-        Type type = new TypeReference<ArrayList<AppItem>>() {}.type;
-        return new JsonConverter().fromJson(json, type);
+        Type type = new TypeToken<ArrayList<AppItem>>() {}.getType();
+        return new Gson().fromJson(json, type);
     }
 
     /**
@@ -114,7 +114,7 @@ public class Splash1 extends Activity
     final void saveAppList(Context context, ArrayList<AppItem> list, String prefKey)
     {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putString(prefKey, new JsonConverter().toJson(list));
+        editor.putString(prefKey, new Gson().toJson(list));
         // commit writes synchronously on the calling thread. Here that is the main thread, once
         // per fetched entry.
         editor.commit();
