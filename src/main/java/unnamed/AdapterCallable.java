@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Callable that runs a single adapter request unless mediation was cancelled.
  */
-final class AdapterCallable implements Callable {
+final class AdapterCallable implements Callable<MediationResult> {
   private MediationController controller;
   private AdapterRequest runner;
 
@@ -26,7 +26,7 @@ final class AdapterCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final MediationResult call() {
     return runAdapter();
   }
 }

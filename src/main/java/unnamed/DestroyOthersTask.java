@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.concurrent.Future;
 
 /**
  * Task that destroys adapters not in use anymore.
  */
 final class DestroyOthersTask implements Runnable {
   private MediationController controller;
-  private PendingResult winner;
+  private Future<MediationResult> winner;
 
-  DestroyOthersTask(MediationController controller, PendingResult winner) {
+  DestroyOthersTask(MediationController controller, Future<MediationResult> winner) {
     this.controller = controller;
     this.winner = winner;
   }
@@ -18,14 +19,14 @@ final class DestroyOthersTask implements Runnable {
   public final void run() {
     // Cancels every runner except the winner's. The winner is matched by reference, so a null
     // winner cancels all of them.
-    Iterator iter = controller.runners.keySet().iterator();
+    Iterator<Future<MediationResult>> iter = controller.runners.keySet().iterator();
     while (true) {
-      PendingResult<MediationResult> mediationResult;
+      Future<MediationResult> mediationResult;
       do {
         if (!iter.hasNext()) {
           return;
         }
-        mediationResult = (PendingResult) iter.next();
+        mediationResult = iter.next();
       } while (mediationResult == winner);
       controller.runners.get(mediationResult).cancel();
     }

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -36,8 +37,8 @@ public final class MediationController implements Mediator {
    */
   boolean cancelled = false;
   // Maps the pending results (futures of MediationResults) to the AdapterRequests producing them.
-  final Map<PendingResult<MediationResult>, AdapterRequest> runners = new HashMap();
-  private List<MediationResult> results = new ArrayList();
+  final Map<Future<MediationResult>, AdapterRequest> runners = new HashMap<>();
+  private List<MediationResult> results = new ArrayList<>();
 
   public MediationController(Context context, AdRequestParcel request, AdConfig adConfig,
       MediationConfig mediationConfig, boolean verbose, boolean trackImpressions, String adUnitId,
@@ -60,12 +61,12 @@ public final class MediationController implements Mediator {
    * Cancellation runs on the main handler, not the calling thread. A null winner cancels every
    * runner.
    */
-  private final void destroyOthers(PendingResult<MediationResult> pendingResult) {
+  private final void destroyOthers(Future<MediationResult> pendingResult) {
     MainHandler.handler.post(new DestroyOthersTask(this, pendingResult));
   }
 
   // Takes the first successful result in order.
-  private final MediationResult runSequential(List<PendingResult<MediationResult>> results) {
+  private final MediationResult runSequential(List<Future<MediationResult>> results) {
     // Cancellation is checked once here. A later cancel makes pending callables return null, which
     // the loop treats as non-success.
     synchronized (lock) {
@@ -75,9 +76,9 @@ public final class MediationController implements Mediator {
     }
     // Futures are awaited in submission order with no timeout. A failing future is logged and
     // skipped. The first code 0 wins and the others are cancelled.
-    for (PendingResult<MediationResult> pr : results) {
+    for (Future<MediationResult> pr : results) {
       try {
-        MediationResult result = (MediationResult) pr.get();
+        MediationResult result = pr.get();
         this.results.add(result);
         if (result != null && result.resultCode == 0) {
           destroyOthers(pr);
@@ -92,7 +93,7 @@ public final class MediationController implements Mediator {
   }
 
   // Waits for all results within a shared time budget and picks the highest-priority bid.
-  private final MediationResult runParallel(List<PendingResult<MediationResult>> results) {
+  private final MediationResult runParallel(List<Future<MediationResult>> results) {
     long timeoutRemaining;
     synchronized (lock) {
       if (cancelled) {
@@ -103,23 +104,23 @@ public final class MediationController implements Mediator {
     // Starting at -1 lets any bid priority of 0 or more win. The strict comparison keeps the
     // earliest result among equal priorities.
     int bestPriority = -1;
-    PendingResult<MediationResult> bestResult = null;
+    Future<MediationResult> bestResult = null;
     // A single budget is shared by all futures. It defaults to 10000 ms when the config holds -1.
     if (mediationConfig.defaultTimeoutMs != -1) {
       timeoutRemaining = mediationConfig.defaultTimeoutMs;
     } else {
       timeoutRemaining = 10000;
     }
-    for (PendingResult<MediationResult> pr : results) {
+    for (Future<MediationResult> pr : results) {
       long startWaitMs = AdTiming.getClock().now();
       try {
         MediationResult result;
         // Once the budget is spent, finished futures are still collected. Unfinished ones time out
         // at once and are skipped.
         if (timeoutRemaining == 0 && pr.isDone()) {
-          result = (MediationResult) pr.get();
+          result = pr.get();
         } else {
-          result = (MediationResult) pr.get(timeoutRemaining, TimeUnit.MILLISECONDS);
+          result = pr.get(timeoutRemaining, TimeUnit.MILLISECONDS);
         }
         this.results.add(result);
         if (result != null && result.resultCode == 0) {
@@ -150,7 +151,7 @@ public final class MediationController implements Mediator {
   public final MediationResult mediate(List<NetworkConfig> networkList) {
     Log2.b("Starting mediation.");
     ExecutorService exec = Executors.newCachedThreadPool();
-    List<PendingResult<MediationResult>> submittedRequests = new ArrayList();
+    List<Future<MediationResult>> submittedRequests = new ArrayList<>();
     AdSizeParcel adSize = request.adSize;
     int[] adUnitDimensions = new int[2];
     AdSizeParcel actualAdSize = adSize;  // Default to the requested size.
@@ -179,8 +180,7 @@ public final class MediationController implements Mediator {
             optimizeOrder);
         // Each adapter class of each network gets its own request and future. Networks and classes
         // in list order fix the sequential order.
-        PendingResult<MediationResult> pendingResult =
-          Futures.submit(exec, new AdapterCallable(this, adapterRequest));
+        Future<MediationResult> pendingResult = exec.submit(new AdapterCallable(this, adapterRequest));
         synchronized (lock) {
           runners.put(pendingResult, adapterRequest);
         }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -136,7 +137,7 @@ public class MediationControllerTest {
     assertTrue(System.currentTimeMillis() - start < 5_000);
     assertEquals(1, result.resultCode);
     // The loser's waiting run is woken by the cancel, long before its own 60 s timeout.
-    PendingResult<MediationResult> pending = c.runners.keySet().iterator().next();
+    Future<MediationResult> pending = c.runners.keySet().iterator().next();
     assertEquals(AdapterRequest.CANCELLED,
         idling(() -> pending.get(5, TimeUnit.SECONDS)).resultCode);
   }
@@ -147,7 +148,7 @@ public class MediationControllerTest {
     c.destroy();
     MediationResult result = idling(() -> c.mediate(networks(Bid7.class)));
     assertEquals(-1, result.resultCode);
-    for (PendingResult<MediationResult> pending : c.runners.keySet()) {
+    for (Future<MediationResult> pending : c.runners.keySet()) {
       assertNull(idling(pending::get));
     }
     assertEquals(0, calls);
