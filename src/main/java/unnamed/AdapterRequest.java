@@ -90,7 +90,7 @@ final class AdapterRequest {
     try {
       return (MediationAdapter) Class.forName(adapterName).getDeclaredConstructor().newInstance();
     } catch (Exception | LinkageError e) {
-      Log2.c("Could not create adapter " + adapterName, e);
+      MediationLog.w("Could not create adapter " + adapterName, e);
       return null;
     }
   }

@@ -85,7 +85,7 @@ public final class MediationController implements Mediator {
           return result;
         }
       } catch (InterruptedException | ExecutionException e) {
-        Log2.c("Exception while processing an adapter; continuing with other adapters", e);
+        MediationLog.w("Exception while processing an adapter; continuing with other adapters", e);
       }
     }
     destroyOthers(null);
@@ -132,7 +132,7 @@ public final class MediationController implements Mediator {
           }
         }
       } catch (InterruptedException | ExecutionException | RemoteException | TimeoutException e) {
-        Log2.c("Exception while processing an adapter; continuing with other adapters", e);
+        MediationLog.w("Exception while processing an adapter; continuing with other adapters", e);
       } finally {
         long waitTime = AdTiming.getClock().now() - startWaitMs;
         // Example: with a 10000 ms budget, a first wait of 4000 ms leaves 6000 ms for the next.
@@ -149,7 +149,7 @@ public final class MediationController implements Mediator {
 
   @Override
   public final MediationResult mediate(List<NetworkConfig> networkList) {
-    Log2.b("Starting mediation.");
+    MediationLog.i("Starting mediation.");
     ExecutorService exec = Executors.newCachedThreadPool();
     List<Future<MediationResult>> submittedRequests = new ArrayList<>();
     AdSizeParcel adSize = request.adSize;
@@ -171,8 +171,7 @@ public final class MediationController implements Mediator {
       }
     }
     for (NetworkConfig network : networkList) {
-      String valueOf = String.valueOf(network.name);
-      Log2.d(valueOf.length() != 0 ? "Trying mediation network: ".concat(valueOf) : new String("Trying mediation network: "));
+      MediationLog.d("Trying mediation network: " + network.name);
       for (final String adapterName : network.adapterClasses) {
         final AdapterRequest adapterRequest = new AdapterRequest(context, adapterName, adConfig,
             mediationConfig, network, request.requestId, actualAdSize, request.targeting, verbose,

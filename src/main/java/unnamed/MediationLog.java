@@ -5,18 +5,18 @@ import android.util.Log;
 /**
  * Logging under one tag.
  */
-final class Log2 {
+final class MediationLog {
   private static final String TAG = "Mediation";
 
-  private Log2() {}
+  private MediationLog() {}
 
   /** Info. */
-  static void b(String msg) {
+  static void i(String msg) {
     Log.i(TAG, msg);
   }
 
   /** Warning with its cause. */
-  static void c(String msg, Throwable t) {
+  static void w(String msg, Throwable t) {
     Log.w(TAG, msg, t);
   }
 
