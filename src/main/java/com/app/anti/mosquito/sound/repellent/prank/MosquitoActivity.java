@@ -51,7 +51,7 @@ public class MosquitoActivity extends Activity {
      * Static, and overwritten by every onCreate with sample IDs from that instance's SoundPool.
      * The IDs only mean something to the pool that loaded them.
      */
-    private static int[] loadedSoundIds = new int[15];
+    private static int[] loadedSoundIds = new int[soundResIds.length];
 
     private TextView statusText, labelText;
     private ImageView powerImage;
@@ -188,7 +188,6 @@ public class MosquitoActivity extends Activity {
             if (counter > 2) {
                 if (counter % 2 == 0 && (System.currentTimeMillis() - lastCounterTime) > 25000) {
                     lastCounterTime = System.currentTimeMillis();
-                    (new StringBuilder()).append("Counter=").append(RatingPrefs.getCounter(context)).toString();
                 }
                 else if (!RatingPrefs.hasRated(context)
                         && (System.currentTimeMillis() - lastRateTime) > 20000) {
@@ -238,9 +237,6 @@ public class MosquitoActivity extends Activity {
         // An out-of-range progress leaves the previous label showing.
         if (progress < frequencyLabels.length) {
             labelText.setText(frequencyLabels[progress]);
-        } else {
-            (new StringBuilder()).append("OutOfBounds ").append(progress).append(" max=")
-                    .append(frequencyLabels.length - 1).toString();
         }
     }
 

@@ -174,7 +174,7 @@ public class Exit_Activity extends Activity {
 				// Opening a link needs a connection; without one, only a toast is shown.
 				if (hasInternet()){
 					try{
-						Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).link.toString());
+						Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).link);
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						Exit_Activity.this.startActivity(goToMarket);
 
@@ -279,9 +279,7 @@ public class Exit_Activity extends Activity {
 
 		@Override
 		protected Object doInBackground(Object[] params) {
-			JsonFetcher fetcher = new JsonFetcher();
-			JSONObject res = fetcher.fetch(url);
-			return res;
+			return new JsonFetcher().fetch(url);
 		}
 
 		@Override
@@ -371,7 +369,7 @@ public class Exit_Activity extends Activity {
 							if (!remoteFetched && isNetworkAvailable(context))
 								try {
 									if (cachedList.size() == 0)
-										new ConfigLoadTask(AppConfig.appListUrl, context).execute(new String[0]);
+										new ConfigLoadTask(AppConfig.appListUrl, context).execute();
 									else
 										activity.bindAdapter(context);
 

@@ -185,7 +185,7 @@ public class Splash1 extends Activity
                     try {
                         // position indexes the list the grid shows. Any failure, such as a link
                         // that cannot be opened, is swallowed.
-                        Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).link.toString());
+                        Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).link);
                         Intent mIntent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(mIntent);
                     }
@@ -291,7 +291,7 @@ public class Splash1 extends Activity
                                         // Uses the account link of the first top app. With an
                                         // empty topApps the get throws and the catch drops the
                                         // tap.
-                                        Uri uri = Uri.parse(topApps.get(0).accountLink.toString());
+                                        Uri uri = Uri.parse(topApps.get(0).accountLink);
                                         Intent mIntent = new Intent(Intent.ACTION_VIEW, uri);
                                         startActivity(mIntent);
                                     } catch (Exception e) {
@@ -446,8 +446,7 @@ public class Splash1 extends Activity
         {
             // Runs off the main thread and only fetches. All list changes happen in onPostExecute,
             // on the main thread.
-            JSONObject jsonObject = new JsonFetcher().fetch(url);
-            return jsonObject;
+            return new JsonFetcher().fetch(url);
         }
 
         @Override
