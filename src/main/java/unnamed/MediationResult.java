@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * The result of mediating between a set of mediation adapters.
  */
