@@ -257,13 +257,13 @@ public class Exit_Activity extends Activity {
 		return false;
 	}
 
-	final class ConfigLoadTask extends AsyncTask {
+	final class AppLoadTask extends AsyncTask {
 
 		String url;
 		JSONArray apps = new JSONArray();
 		Context context;
 
-		ConfigLoadTask(String url, Context context) {
+		AppLoadTask(String url, Context context) {
 			this.url = url;
 			this.context = context;
 		}
@@ -369,7 +369,7 @@ public class Exit_Activity extends Activity {
 							if (!remoteFetched && isNetworkAvailable(context))
 								try {
 									if (cachedList.size() == 0)
-										new ConfigLoadTask(AppConfig.appListUrl, context).execute();
+										new AppLoadTask(AppConfig.appListUrl, context).execute();
 									else
 										activity.bindAdapter(context);
 
