@@ -55,8 +55,8 @@ public final class AppListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
-		holder.icon = (ImageView) view.findViewById(R.id.icon);
-		holder.nameText = (TextView) view.findViewById(R.id.nameText);
+		holder.icon = view.findViewById(R.id.icon);
+		holder.nameText = view.findViewById(R.id.nameText);
 
 		holder.nameText.setText(items.get(pos).name);
 

@@ -318,7 +318,7 @@ public class MosquitoActivity extends Activity {
                 View adView = NativeAdView.render(MosquitoActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
 
 
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -340,22 +340,22 @@ public class MosquitoActivity extends Activity {
 
         // Assigned before the toggle listener exists, because startRepelling and stopRepelling use
         // it.
-        pulsator = (PulsatorLayout) findViewById(R.id.pulsator);
+        pulsator = findViewById(R.id.pulsator);
 
         // The toggle listener reads this field, so it must be set before any click can arrive.
         context = this;
 
         frequencyLabels = getResources().getStringArray(R.array.frequency_labels);
 
-        statusText = (TextView) findViewById(R.id.statusText);
-        labelText = (TextView) findViewById(R.id.labelText);
+        statusText = findViewById(R.id.statusText);
+        labelText = findViewById(R.id.labelText);
         labelText.setText(frequencyLabels[0]);
 
-        powerImage = (ImageView) findViewById(R.id.powerToggleImageView);
+        powerImage = findViewById(R.id.powerToggleImageView);
         powerImage.setOnClickListener(new ToggleClickListener(this));
 
 
-        frequencySeekBar = (SeekBar) findViewById(R.id.frequencySeekBar);
+        frequencySeekBar = findViewById(R.id.frequencySeekBar);
         frequencySeekBar.setOnSeekBarChangeListener(new FrequencyChangeListener(this));
 
         // Restores the position saved in onPause, defaulting to 0. Setting progress from code does

@@ -109,7 +109,7 @@ public class Exit_Activity extends Activity {
 
 				View adView = NativeAdView.render(Exit_Activity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
 				// Add the Ad view into the ad container.
-				LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+				LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
 				nativeAdContainer.addView(adView);
 
 			}
@@ -129,10 +129,10 @@ public class Exit_Activity extends Activity {
 		// Request an ad
 		nativeAd.loadAd();
 
-		exitButton = (Button) findViewById(R.id.exit_box);
-		homeButton = (Button) findViewById(R.id.home_box);
+		exitButton = findViewById(R.id.exit_box);
+		homeButton = findViewById(R.id.home_box);
 
-		appGrid = (GridView) findViewById(R.id.gridapp);
+		appGrid = findViewById(R.id.gridapp);
 		this.networkReceiver = new NetworkReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);

@@ -172,12 +172,12 @@ public class Splash1 extends Activity
         splashAd.loadAd();
         AppConfig.loadBanner(this, AppConfig.bannerPlacementId);
 
-        rateLayout = (LinearLayout) findViewById(R.id.rate);
+        rateLayout = findViewById(R.id.rate);
         SpannableString content = new SpannableString("Privacy Policy");
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 
         loadPending = true;
-        appGrid = (GridView) findViewById(R.id.gridview);
+        appGrid = findViewById(R.id.gridview);
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -274,7 +274,7 @@ public class Splash1 extends Activity
             tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
         }
 
-        final ImageView menuButton = (ImageView) findViewById(R.id.menu);
+        final ImageView menuButton = findViewById(R.id.menu);
         findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
