@@ -21,14 +21,14 @@ final class DestroyOthersTask implements Runnable {
     // winner cancels all of them.
     Iterator<Future<MediationResult>> iter = controller.runners.keySet().iterator();
     while (true) {
-      Future<MediationResult> mediationResult;
+      Future<MediationResult> future;
       do {
         if (!iter.hasNext()) {
           return;
         }
-        mediationResult = iter.next();
-      } while (mediationResult == winner);
-      controller.runners.get(mediationResult).cancel();
+        future = iter.next();
+      } while (future == winner);
+      controller.runners.get(future).cancel();
     }
   }
 }
